@@ -1,0 +1,12 @@
+/* Stand-in for the ad SDK (an ad service, not rebuilt here): only the members that EAdController calls. */
+package com.oppo.mobad.api.listener;
+
+public interface ISplashAdListener {
+	void onAdShow();
+
+	void onAdDismissed();
+
+	void onAdFailed(String msg);
+
+	void onAdClick();
+}
