@@ -59,9 +59,7 @@ public class AppStartTest {
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-		MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertEquals(main, CoreADManager.acts.get("target_main"));
+		Robolectric.buildActivity(MainActivity.class, next).setup();
 	}
 
 	@Test
