@@ -28,6 +28,11 @@ public class CoreADManager implements ICoreADManager {
 	 */
 	public static Map<String, Activity> acts = new HashMap<String, Activity>();
 
+	/** The timed-ad timers of the resumed activity, cancelled when it pauses. */
+	private Timer timer;
+
+	private Timer nativeT;
+
 	@Override
 	public void onAppCreated(Application app) {
 		Log.i(TAG, "application \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd=====act==" + app.getClass().getName());
@@ -72,6 +77,10 @@ public class CoreADManager implements ICoreADManager {
 	@Override
 	public void onActivityPaused(Activity act) {
 		Log.i(TAG, "onActivityPaused=====act==" + act.getClass().getName());
+		if (timer != null) {
+			timer.cancel();
+			nativeT.cancel();
+		}
 
 		boolean isSplash = "com.callevex.bridge.LoadingAcitivty".equals(
 				act.getClass().getName());
@@ -96,12 +105,12 @@ public class CoreADManager implements ICoreADManager {
 		}
 
 		// Every non-splash resume schedules an interstitial check at 10 s and then every 30 s. It
-		// also schedules a banner request at 15 s and then every 30 s.
-		Timer timer = new Timer();
+		// also schedules a banner request at 15 s and then every 30 s. Both stop when it pauses.
+		timer = new Timer();
 
 		timer.schedule(new MTimerTask(act), 10000, 1 * 30000);
 		
-		Timer nativeT = new Timer();
+		nativeT = new Timer();
 		
 		nativeT.schedule(new NTimerTask(act), 15000, 1 * 30000);
 

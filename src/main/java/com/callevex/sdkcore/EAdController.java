@@ -234,6 +234,10 @@ public class EAdController extends ADController {
 	@Override
 	public void showViedeoAd(final Activity act) {
 		Logger.i("t call show video from bridege activity "+act );
+		if(act == null){
+			Logger.i("show video called but act is null");
+			return ;
+		}
 		Logger.i("b call show video from bridege activity "+act.getClass().getName() );
 		
 		

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ListActivity;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -58,6 +59,7 @@ public class CoreADManagerTest {
 		assertTrue(main.isFinishing());
 
 		CoreADManager.acts.clear();
+		manager.adTrigger(Getter.SCENE_CODE_TYPE_VIDEO);
 		manager.adTrigger(Getter.SCENE_CODE_TYPE_BACK);
 		assertTrue(logged("CoreMultiDex", "show back called but act is null"));
 	}
@@ -87,15 +89,17 @@ public class CoreADManagerTest {
 	}
 
 	@Test
-	public void resumeShowsTimedInterstitial() throws Exception {
+	public void resumeShowsTimedInterstitialUntilPaused() throws Exception {
 		startMain();
-		// Its own class, so that ADTimer has not yet seen it.
+		// Their own classes, so that ADTimer has not yet seen them. The list is left, as for the other.
+		Robolectric.buildActivity(ListActivity.class).setup().pause();
 		Robolectric.buildActivity(Activity.class).setup();
 		Thread.sleep(10500);
 		ShadowLog.clear();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(logged("MobAdStandIn", "interstitial showAd"));
 		assertFalse(ADTimer.getADTimer().isCanShow(Activity.class.getName()));
+		assertTrue(ADTimer.getADTimer().isCanShow(ListActivity.class.getName()));
 	}
 
 	@Test
