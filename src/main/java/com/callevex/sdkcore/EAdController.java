@@ -117,9 +117,9 @@ public class EAdController extends ADController {
 								Method callBackMethod = callBack
 										.getClass()
 										.getDeclaredMethod("callBack",
-												new Class[] { int.class });
+												int.class);
 								callBackMethod.invoke(callBack,
-										new Object[] { Integer.valueOf(ASUCCESS) });
+										ASUCCESS);
 							} catch (Exception e) {
 								splash.finish();
 								e.printStackTrace();
@@ -134,9 +134,9 @@ public class EAdController extends ADController {
 								Method callBackMethod = callBack
 										.getClass()
 										.getDeclaredMethod("callBack",
-												new Class[] { int.class });
+												int.class);
 								callBackMethod.invoke(callBack,
-										new Object[] { Integer.valueOf(AFAIL) });
+										AFAIL);
 							} catch (Exception e) {
 								splash.finish();
 								e.printStackTrace();
@@ -159,9 +159,9 @@ public class EAdController extends ADController {
 			try {
 				Method callBackMethod = callBack.getClass()
 						.getDeclaredMethod("callBack",
-								new Class[] { int.class });
+								int.class);
 				callBackMethod.invoke(callBack,
-						new Object[] { Integer.valueOf(AFAIL) });
+						AFAIL);
 			} catch (Exception e1) {
 				splash.finish();
 				e1.printStackTrace();
@@ -315,9 +315,9 @@ public class EAdController extends ADController {
 					}
 				});
 
-		RewardVideoAdParams build = new RewardVideoAdParams.Builder()
+		RewardVideoAdParams rewardVideoAdParams = new RewardVideoAdParams.Builder()
 				.setFetchTimeout(FETCH_TIME_OUT).build();
-		mRewardVideoAd.loadAd(build);
+		mRewardVideoAd.loadAd(rewardVideoAdParams);
 	}
 	
 	
@@ -328,12 +328,11 @@ public class EAdController extends ADController {
 			Logger.i("show back called but act is null");
 			return ;
 		}
-		final Activity activity = act;
 		// The activity finishes only when the game SDK calls exitGame.
 		GameCenterSDK.getInstance().onExit(act, new GameExitCallback() {
 			@Override
 			public void exitGame() {
-				activity.finish();
+				act.finish();
 			}
 		});
 
