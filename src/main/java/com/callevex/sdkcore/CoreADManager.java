@@ -29,9 +29,9 @@ public class CoreADManager implements ICoreADManager {
 	public static Map<String, Activity> acts = new HashMap<String, Activity>();
 
 	/** The timed-ad timers of the resumed activity, cancelled when it pauses. */
-	private Timer timer;
+	private Timer interstitialTimer;
 
-	private Timer nativeT;
+	private Timer bannerTimer;
 
 	@Override
 	public void onAppCreated(Application app) {
@@ -77,9 +77,9 @@ public class CoreADManager implements ICoreADManager {
 	@Override
 	public void onActivityPaused(Activity act) {
 		Log.i(TAG, "onActivityPaused=====act==" + act.getClass().getName());
-		if (timer != null) {
-			timer.cancel();
-			nativeT.cancel();
+		if (interstitialTimer != null) {
+			interstitialTimer.cancel();
+			bannerTimer.cancel();
 		}
 
 		boolean isSplash = "com.callevex.bridge.LoadingAcitivty".equals(
@@ -106,13 +106,13 @@ public class CoreADManager implements ICoreADManager {
 
 		// Every non-splash resume schedules an interstitial check at 10 s and then every 30 s. It
 		// also schedules a banner request at 15 s and then every 30 s. Both stop when it pauses.
-		timer = new Timer();
+		interstitialTimer = new Timer();
 
-		timer.schedule(new MTimerTask(act), 10000, 1 * 30000);
+		interstitialTimer.schedule(new InterstitialTimerTask(act), 10000, 1 * 30000);
 		
-		nativeT = new Timer();
+		bannerTimer = new Timer();
 		
-		nativeT.schedule(new NTimerTask(act), 15000, 1 * 30000);
+		bannerTimer.schedule(new BannerTimerTask(act), 15000, 1 * 30000);
 
 	}
 
@@ -206,11 +206,11 @@ public class CoreADManager implements ICoreADManager {
 	/**
 	 * This runs on the Timer thread, so it only posts message 1000 to the main-looper handler.
 	 */
-	class MTimerTask extends TimerTask {
+	class InterstitialTimerTask extends TimerTask {
 
 		private Activity act;
 
-		private MTimerTask(Activity act) {
+		private InterstitialTimerTask(Activity act) {
 			this.act = act;
 		}
 
@@ -232,11 +232,11 @@ public class CoreADManager implements ICoreADManager {
 	/**
 	 * This runs on the Timer thread, so it only posts message 1001 to the main-looper handler.
 	 */
-	class NTimerTask extends TimerTask {
+	class BannerTimerTask extends TimerTask {
 
 		private Activity act;
 
-		private NTimerTask(Activity act) {
+		private BannerTimerTask(Activity act) {
 			this.act = act;
 		}
 
