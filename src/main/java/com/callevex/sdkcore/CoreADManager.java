@@ -260,7 +260,7 @@ public class CoreADManager implements ICoreADManager {
 	 * allows the activity's class name. Message 1001 requests a banner every time.
 	 */
 	Handler handler = new Handler(Looper.getMainLooper()) {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 
 			if (msg.what == 1000) {
 
