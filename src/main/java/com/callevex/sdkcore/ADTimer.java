@@ -9,7 +9,7 @@ public class ADTimer {
 	
 	private long priod = 3 * 60 * 1000;
 	
-	private long time = 0;
+	private long repeatCount = 0;
 	
 	private Map<String ,Long> timerRecord = null;
 	
@@ -41,9 +41,9 @@ public class ADTimer {
 			return true;
 		}else {
 		  long lastTime  = timerRecord.get(key);
-		  if(System.currentTimeMillis() - lastTime > priod && time < 5){
+		  if(System.currentTimeMillis() - lastTime > priod && repeatCount < 5){
 			  timerRecord.put(key, System.currentTimeMillis());
-				time++;
+				repeatCount++;
 			  return true;
 		  }else {
 			  return false;
